@@ -1,0 +1,6 @@
+// Stand-in for App Inventor's Component (the runtime is not served): anything that raises events on a form.
+package com.google.appinventor.components.runtime;
+
+public interface Component {
+    Form getDispatchDelegate();
+}

@@ -1,0 +1,8 @@
+// Stand-in for App Inventor's Label (the runtime is not served).
+package com.google.appinventor.components.runtime;
+
+public class Label extends AndroidViewComponent {
+    public Label(Form form) {
+        super(form);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kawa's Values (the served Kawa lacks this API): only the empty result is used.
+package gnu.mapping;
+
+public final class Values {
+    public static final Values empty = new Values();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Kawa's WrongType (the served Kawa lacks this API): an argument of the wrong type.
+package gnu.mapping;
+
+public class WrongType extends RuntimeException {
+    public WrongType(ClassCastException cause, String procname, int n, Object arg) {
+        super("argument " + n + " to " + procname + " has the wrong type: " + arg, cause);
+    }
+}
