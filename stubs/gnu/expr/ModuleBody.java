@@ -1,5 +1,4 @@
-// Stand-in for Kawa's ModuleBody (the served Kawa lacks this API): matches and applies nothing until a
-// module's frame overrides these for its selectors.
+// Stand-in for Kawa's ModuleBody: a module's frame overrides these for its selectors.
 package gnu.expr;
 
 import gnu.mapping.CallContext;

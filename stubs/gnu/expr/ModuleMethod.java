@@ -1,5 +1,4 @@
-// Stand-in for Kawa's ModuleMethod (the served Kawa lacks this API): a procedure that its module's
-// frame routes by selector.
+// Stand-in for Kawa's ModuleMethod: a procedure that its module's frame routes by selector.
 package gnu.expr;
 
 import gnu.mapping.CallContext;

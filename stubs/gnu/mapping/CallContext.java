@@ -1,4 +1,4 @@
-// Stand-in for Kawa's CallContext (the served Kawa lacks this API): holds the arguments a match staged.
+// Stand-in for Kawa's CallContext: holds the arguments a match staged.
 package gnu.mapping;
 
 import gnu.expr.ModuleMethod;

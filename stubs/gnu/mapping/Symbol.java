@@ -1,4 +1,4 @@
-// Stand-in for Kawa's Symbol (the served Kawa lacks this API): names are interned, so equal names give one object.
+// Stand-in for Kawa's Symbol: names are interned, so equal names give one object.
 package gnu.mapping;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Kawa's Values (the served Kawa lacks this API): only the empty result is used.
+// Stand-in for Kawa's Values: only the empty result is used.
 package gnu.mapping;
 
 public final class Values {

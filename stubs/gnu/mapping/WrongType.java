@@ -1,4 +1,4 @@
-// Stand-in for Kawa's WrongType (the served Kawa lacks this API): an argument of the wrong type.
+// Stand-in for Kawa's WrongType: an argument of the wrong type.
 package gnu.mapping;
 
 public class WrongType extends RuntimeException {

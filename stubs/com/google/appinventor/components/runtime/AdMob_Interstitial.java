@@ -1,5 +1,5 @@
-// Plain stand-in for an interstitial ad; no ad service is reached. An ad loads at once when an ad unit
-// is set; AdClosed and AdLeftApplication are the person closing or following the ad being shown.
+// Plain stand-in for an interstitial ad, reaching no ad service. AdClosed and AdLeftApplication are the
+// person closing or following the ad shown.
 package com.google.appinventor.components.runtime;
 
 public class AdMob_Interstitial implements Component {

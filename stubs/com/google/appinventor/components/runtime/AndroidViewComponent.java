@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's AndroidViewComponent (the runtime is not served): a visible component.
-// The screen shows its text only, so the style setters draw nothing.
+// Stand-in for App Inventor's AndroidViewComponent: the screen shows its text only, not its style.
 package com.google.appinventor.components.runtime;
 
 public abstract class AndroidViewComponent implements Component {

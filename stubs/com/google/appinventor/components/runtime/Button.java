@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's Button (the runtime is not served): raises Click only while enabled.
+// Stand-in for App Inventor's Button: raises Click only while enabled.
 package com.google.appinventor.components.runtime;
 
 public class Button extends AndroidViewComponent {

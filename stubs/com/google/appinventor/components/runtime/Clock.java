@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's Clock (the runtime is not served): the host keeps the time and calls
-// Timer once per interval.
+// Stand-in for App Inventor's Clock: the host keeps the time and calls Timer once per interval.
 package com.google.appinventor.components.runtime;
 
 public class Clock implements Component {

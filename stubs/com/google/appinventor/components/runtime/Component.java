@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's Component (the runtime is not served): anything that raises events on a form.
+// Stand-in for App Inventor's Component: anything that raises events on a form.
 package com.google.appinventor.components.runtime;
 
 public interface Component {

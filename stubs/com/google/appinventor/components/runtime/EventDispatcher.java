@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's EventDispatcher (the runtime is not served): hands a component's event to
-// the form under each name it was registered for.
+// Stand-in for App Inventor's EventDispatcher: hands an event to the form under each registered name.
 package com.google.appinventor.components.runtime;
 
 public final class EventDispatcher {

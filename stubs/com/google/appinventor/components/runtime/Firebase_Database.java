@@ -1,5 +1,4 @@
-// Replacement for the unreachable Firebase database: one map in this process, shared by all instances,
-// keyed by bucket + "/" + tag.
+// Replaces the unreachable Firebase database: one map in this process, shared by all instances.
 package com.google.appinventor.components.runtime;
 
 import java.util.Map;

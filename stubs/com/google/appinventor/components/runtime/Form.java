@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's Form (the runtime is not served): a screen with its visible components in
-// the order created, its registered events, title, background and whether it was closed.
+// Stand-in for App Inventor's Form: a screen, its components and events.
 package com.google.appinventor.components.runtime;
 
 import gnu.mapping.Symbol;

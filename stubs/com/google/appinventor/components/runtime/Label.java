@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's Label (the runtime is not served).
+// Stand-in for App Inventor's Label.
 package com.google.appinventor.components.runtime;
 
 public class Label extends AndroidViewComponent {
