@@ -221,7 +221,7 @@ public class TASK$frame extends ModuleBody {
           callContext.pc = 1;
           return 0;
         case 13:
-          if (!(obj instanceof TASK)) { return -786431; }
+          if (!(obj instanceof Throwable)) { return -786431; }
           callContext.value1 = obj;
           callContext.proc = moduleMethod;
           callContext.pc = 1;
@@ -371,27 +371,27 @@ public class TASK$frame extends ModuleBody {
           callContext.pc = 4;
           return 0;
         case 14:
-          if (!(arg0 instanceof TASK)) { return -786431; }
+          if (!(arg0 instanceof com.google.appinventor.components.runtime.Component)) { return -786431; }
           callContext.value1 = arg0;
           // The failure code differs by one for each argument position, so the position of the bad
           // argument is kept in the result.
-          if (!(arg1 instanceof com.google.appinventor.components.runtime.Component)) { return -786430; }
+          if (!(arg1 instanceof java.lang.String)) { return -786430; }
           callContext.value2 = arg1;
           if (!(arg2 instanceof java.lang.String)) { return -786429; }
           callContext.value3 = arg2;
-          if (!(arg3 instanceof java.lang.String)) { return -786428; }
+          if (!(arg3 instanceof Object[])) { return -786428; }
           callContext.value4 = arg3;
           callContext.proc = moduleMethod;
           callContext.pc = 4;
           return 0;
         case 15:
-          if (!(arg0 instanceof TASK)) { return -786431; }
+          if (!(arg0 instanceof com.google.appinventor.components.runtime.Component)) { return -786431; }
           callContext.value1 = arg0;
-          if (!(arg1 instanceof com.google.appinventor.components.runtime.Component)) { return -786430; }
+          if (!(arg1 instanceof java.lang.String)) { return -786430; }
           callContext.value2 = arg1;
-          if (!(arg2 instanceof java.lang.String)) { return -786429; }
           callContext.value3 = arg2;
-          // The fourth argument is accepted here without a check. It is only cast when applied.
+          // The third and fourth arguments are accepted here without a check. The fourth is only cast
+          // when applied.
           callContext.value4 = arg3;
           callContext.proc = moduleMethod;
           callContext.pc = 4;

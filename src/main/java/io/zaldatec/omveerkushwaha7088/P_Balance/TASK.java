@@ -33,7 +33,17 @@ public class TASK extends Form {
 
     public TASK() {
         frame.$main = this;
-        bindFormProcedure("$define", 18);
+        // The form's own procedures, by selector from 1
+        String[] procedures = {"get-simple-name", "android-log-form", "add-to-form-environment",
+            "lookup-in-form-environment", null, "is-bound-in-form-environment", "add-to-global-var-environment",
+            "add-to-events", "add-to-components", "add-to-global-vars", "add-to-form-do-after-creation",
+            "send-error", "process-exception", "dispatchEvent", "dispatchGenericEvent", "lookup-handler", null,
+            "$define"};
+        for (int selector = 1; selector <= procedures.length; selector++) {
+            if (procedures[selector - 1] != null) {
+                bindFormProcedure(procedures[selector - 1], selector);
+            }
+        }
         addToFormDoAfterCreation(thunk(17));
         addToFormDoAfterCreation(thunk(19));
         addToGlobalVars(Symbol.valueOf("g$Balance"), thunk(20));

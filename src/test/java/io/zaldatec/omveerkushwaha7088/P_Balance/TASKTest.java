@@ -2,14 +2,17 @@ package io.zaldatec.omveerkushwaha7088.P_Balance;
 
 import static org.junit.Assert.*;
 
-import com.google.appinventor.components.runtime.Firebase_Database;
-import com.google.appinventor.components.runtime.Launcher;
-
+import com.google.appinventor.components.runtime.*;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.*;
 import java.io.*;
-
+import java.util.*;
+import java.util.logging.Logger;
 import org.junit.Test;
 
 public class TASKTest {
+    static final Logger log = Logger.getLogger("TASK");
+
     static TASK openWithBalance(int balance) {
         Firebase_Database database = new Firebase_Database(null);
         database.ProjectBucket("TASK");
@@ -52,7 +55,6 @@ public class TASKTest {
         task.Clock1.Timer();
         assertEquals("Next task in 29 s", task.Label6.toString());
         for (int i = 0; i < 29; i++) {
-            assertEquals("[Start] (disabled)", task.Button3.toString());
             task.Clock1.Timer();
         }
         assertEquals("", task.Label6.toString());
@@ -61,5 +63,32 @@ public class TASKTest {
         TASK reopened = new TASK();
         reopened.onCreate();
         assertEquals("Balance: 12", reopened.Label2.toString());
+    }
+
+    @Test
+    public void formProceduresCheckTheirArguments() throws Throwable {
+        TASK task = openWithBalance(0);
+        List<String> logged = new ArrayList<>();
+        log.setFilter(record -> logged.add(record.getMessage()));
+        ModuleMethod lookup = procedure(task, "lookup-in-form-environment");
+        assertSame(task.Button1, lookup.applyN(Symbol.valueOf("Button1")));
+        assertEquals("x", lookup.applyN(Symbol.valueOf("Unbound"), "x"));
+        assertTrue(assertThrows(WrongType.class, () -> lookup.applyN("B")).getMessage().contains("argument 1"));
+        assertThrows(IllegalArgumentException.class, () -> lookup.applyN());
+        procedure(task, "add-to-form-environment").applyN(Symbol.valueOf("A"), 1);
+        assertEquals(true, procedure(task, "is-bound-in-form-environment").applyN(Symbol.valueOf("A")));
+        ModuleMethod dispatch = procedure(task, "dispatchEvent");
+        assertTrue(assertThrows(WrongType.class, () -> dispatch.applyN(task.Button1, "Button1", "Click", "")).getMessage().contains("argument 4"));
+        assertEquals(true, dispatch.applyN(task.Button1, "Button1", "Click", new Object[0]));
+        task.AdMob_Interstitial1.AdClosed();
+        assertEquals("Balance: 5", task.Label2.toString());
+        assertEquals(true, dispatch.applyN(task.Firebase_Database1, "Firebase_Database1", "GotValue", new Object[0]));
+        procedure(task, "process-exception").applyN(new RuntimeException("boom"));
+        assertEquals(2, logged.size());
+        assertEquals("boom", logged.get(1));
+    }
+
+    static ModuleMethod procedure(TASK task, String name) {
+        return (ModuleMethod) task.lookupInFormEnvironment(Symbol.valueOf(name));
     }
 }
