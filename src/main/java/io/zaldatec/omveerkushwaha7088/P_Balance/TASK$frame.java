@@ -215,7 +215,7 @@ public class TASK$frame extends ModuleBody {
         case 6:
           // A non-Symbol is rejected at match time with a failure code rather than staged. The
           // cast in apply1 is then only a second guard.
-          if (!(obj instanceof gnu.mapping.Symbol)) { return -786431; }
+          if (!(obj instanceof Symbol)) { return -786431; }
           callContext.value1 = obj;
           callContext.proc = moduleMethod;
           callContext.pc = 1;
@@ -287,7 +287,7 @@ public class TASK$frame extends ModuleBody {
         case 4:
         case 7:
           // Only the first argument must be a Symbol. The second may be any value.
-          if (!(arg0 instanceof gnu.mapping.Symbol)) { return -786431; }
+          if (!(arg0 instanceof Symbol)) { return -786431; }
           callContext.value1 = arg0;
           callContext.value2 = arg1;
           callContext.proc = moduleMethod;
@@ -371,13 +371,13 @@ public class TASK$frame extends ModuleBody {
           callContext.pc = 4;
           return 0;
         case 14:
-          if (!(arg0 instanceof com.google.appinventor.components.runtime.Component)) { return -786431; }
+          if (!(arg0 instanceof Component)) { return -786431; }
           callContext.value1 = arg0;
           // The failure code differs by one for each argument position, so the position of the bad
           // argument is kept in the result.
-          if (!(arg1 instanceof java.lang.String)) { return -786430; }
+          if (!(arg1 instanceof String)) { return -786430; }
           callContext.value2 = arg1;
-          if (!(arg2 instanceof java.lang.String)) { return -786429; }
+          if (!(arg2 instanceof String)) { return -786429; }
           callContext.value3 = arg2;
           if (!(arg3 instanceof Object[])) { return -786428; }
           callContext.value4 = arg3;
@@ -385,9 +385,9 @@ public class TASK$frame extends ModuleBody {
           callContext.pc = 4;
           return 0;
         case 15:
-          if (!(arg0 instanceof com.google.appinventor.components.runtime.Component)) { return -786431; }
+          if (!(arg0 instanceof Component)) { return -786431; }
           callContext.value1 = arg0;
-          if (!(arg1 instanceof java.lang.String)) { return -786430; }
+          if (!(arg1 instanceof String)) { return -786430; }
           callContext.value2 = arg1;
           callContext.value3 = arg2;
           // The third and fourth arguments are accepted here without a check. The fourth is only cast
